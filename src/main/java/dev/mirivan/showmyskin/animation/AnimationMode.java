@@ -1,0 +1,9 @@
+package dev.mirivan.showmyskin.animation;
+
+public enum AnimationMode {
+    REAL,
+    IDLE,
+    WALK,
+    SPRINT,
+    FREEZE
+}
