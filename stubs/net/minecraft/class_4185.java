@@ -1,0 +1,47 @@
+// Stand-in for Minecraft's ButtonWidget (class_4185): runs its action when pressed.
+package net.minecraft;
+
+public final class class_4185 extends class_339 {
+
+    private final class_4241 onPress;
+
+    private class_4185(int x, int y, int width, int height, class_2561 message, class_4241 onPress) {
+        super(x, y, width, height, message);
+        this.onPress = onPress;
+    }
+
+    public static class_7840 method_46430(class_2561 message, class_4241 onPress) { // builder
+        return new class_7840(message, onPress);
+    }
+
+    public void method_25306() { // onPress
+        onPress.method_25345(this);
+    }
+
+    public interface class_4241 { // PressAction
+        void method_25345(class_4185 button);
+    }
+
+    public static final class class_7840 { // Builder
+        private final class_2561 message;
+        private final class_4241 onPress;
+        private int x, y, width, height;
+
+        private class_7840(class_2561 message, class_4241 onPress) {
+            this.message = message;
+            this.onPress = onPress;
+        }
+
+        public class_7840 method_46434(int x, int y, int width, int height) { // dimensions
+            this.x = x;
+            this.y = y;
+            this.width = width;
+            this.height = height;
+            return this;
+        }
+
+        public class_4185 method_46431() { // build
+            return new class_4185(x, y, width, height, message, onPress);
+        }
+    }
+}
