@@ -19,10 +19,6 @@ public final class class_342 extends class_339 {
         }
     }
 
-    public String method_1882() { // getText
-        return text;
-    }
-
     public void method_1863(Consumer<String> listener) { // setChangedListener
         this.changedListener = listener;
     }
