@@ -12,7 +12,7 @@ public final class class_310 {
     public class_437 field_1755;                         // currentScreen
 
     // plain host state: debug HUD, paused flag and the scaled window size
-    public final class_340 debugHud = new class_340();
+    private final class_340 debugHud = new class_340();
     public boolean paused;
     public int scaledWidth = 427;
     public int scaledHeight = 240;
