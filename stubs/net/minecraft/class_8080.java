@@ -10,6 +10,10 @@ public final class class_8080 {
         this.speed += (Math.min(speed * multiplier, 1f) - this.speed) * scale;
     }
 
+    public float method_48566() { // getSpeed
+        return speed;
+    }
+
     public void method_48567(float speed) { // setSpeed
         this.speed = speed;
     }

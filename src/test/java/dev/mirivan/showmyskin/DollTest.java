@@ -67,12 +67,13 @@ class DollTest {
     }
 
     @Test
-    void animationModesSetTheLimbs() {
+    void animationModesSetTheDollsLimbsAndLeaveThePlayersAlone() {
         String[][] expected = {{"WALK", "0.90"}, {"SPRINT", "1.00"}, {"IDLE", "0.04"}, {"FREEZE", "0.00"}, {"REAL", "0.50"}};
         for (String[] mode : expected) {
             player.field_42108.method_48567(0.5f);
             cfg.animationMode = mode[0];
             assertEquals(mode[1], TestHost.part(TestHost.doll(), "limbs"), mode[0]);
+            assertEquals(0.5f, player.field_42108.method_48566(), mode[0]);
         }
     }
 

@@ -15,8 +15,8 @@ import org.joml.Vector3f;
 /**
  * Draws the live player skin for the given player using vanilla's inventory
  * entity render. The player's rotation and limb-swing fields are overridden
- * for the duration of the render only — the real angles are snapshotted
- * before and restored in `finally`.
+ * for the duration of the render only — the real angles and limb speed are
+ * snapshotted before and restored in `finally`.
  */
 public final class PlayerPreviewRenderer {
 
@@ -36,6 +36,7 @@ public final class PlayerPreviewRenderer {
         float origLastPitch = player.field_6004;
         float origLastBodyYaw = player.field_6220;
         float origLastHeadYaw = player.field_6259;
+        float origLimbSpeed = player.field_42108.method_48566();
 
         boolean realPose = ShowMySkinConfig.PreviewPoseMode.REAL
                 .equals(cfg.previewPoseMode);
@@ -156,6 +157,7 @@ public final class PlayerPreviewRenderer {
             player.field_6004 = origLastPitch;
             player.field_6220 = origLastBodyYaw;
             player.field_6259 = origLastHeadYaw;
+            player.field_42108.method_48567(origLimbSpeed);
         }
     }
 
