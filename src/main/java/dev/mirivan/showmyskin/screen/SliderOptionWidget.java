@@ -24,7 +24,7 @@ public class SliderOptionWidget extends class_357 {
         this.integer = integer;
         this.current = current;
         this.onChange = onChange;
-        method_25346(); // cập nhật nhãn lần đầu
+        method_25346(); // updateMessage: the first label
     }
 
     private double mapped() {
