@@ -12,7 +12,7 @@ public final class Presets {
 
     static {
         // Dark framed window with the doll standing upright, always shown.
-        Consumer<ShowMySkinConfig> stylized = c -> {
+        ALL.put("Webcam Dark", c -> {
             c.miniWindowEnabled = true;
             c.miniDollEnabled = true;
             c.backgroundEnabled = true;
@@ -31,8 +31,7 @@ public final class Presets {
             c.headFollowsCamera = true;
             c.visibilityMode = ShowMySkinConfig.VisibilityMode.ALWAYS;
             c.previewPoseMode = ShowMySkinConfig.PreviewPoseMode.FORCE_UPRIGHT;
-        };
-        ALL.put("Webcam Dark", stylized);
+        });
         ALL.put("Minimal Doll", c -> {
             c.miniWindowEnabled = true;
             c.miniDollEnabled = true;
