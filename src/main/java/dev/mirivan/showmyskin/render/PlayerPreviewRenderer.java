@@ -60,12 +60,12 @@ public final class PlayerPreviewRenderer {
                 // Side-on view: body, yaw and head are all turned to 90°;
                 // pitch is left as it is.
                 float sideOn = 90f;
-                player.field_6283    = sideOn;
-                player.field_6220= sideOn;
+                player.field_6283 = sideOn;
+                player.field_6220 = sideOn;
                 player.method_36456(sideOn);
-                player.field_5982    = sideOn;
-                player.field_6241    = sideOn;
-                player.field_6259= sideOn;
+                player.field_5982 = sideOn;
+                player.field_6241 = sideOn;
+                player.field_6259 = sideOn;
             }
 
             Quaternionf cameraRotation = new Quaternionf().rotateZ((float) Math.PI);
