@@ -127,7 +127,7 @@ public class ShowMySkinConfigScreen extends class_437 {
                 toggle("Pause with game",
                         () -> copy.pauseAnimationsWhenHidden, v -> copy.pauseAnimationsWhenHidden = v);
             }
-            case 5 -> {
+            case VISIBILITY_PAGE -> {
                 cycle("Show", ShowMySkinConfig.VisibilityMode.values(),
                         () -> String.valueOf(copy.visibilityMode), v -> copy.visibilityMode = v);
                 slider("Hide delay ms", 0, 5000, true,
